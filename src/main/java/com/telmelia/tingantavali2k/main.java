@@ -556,8 +556,9 @@ _word = "";
 _groupz = "";
 _desc = "";
 _q = "SELECT rowid,word,groupz,desc FROM word2col WHERE word LIKE ?";
-// This is a prefix match. Typing "क" binds "क%" and lists every word starting with it.
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_news+"%"})));
+// The checkboxes set the match mode: by default (_c1 "", _c2 "%") typing "क" binds "क%" and lists
+// every word starting with it.
+_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2})));
 if (_c.getRowCount()>0) { 
 mostCurrent._spinner1.Clear();
 mostCurrent._spinner1.Add(Common.SmartStringFormatter("",(Object)(_news))+" In "+Common.SmartStringFormatter("",(Object)(_c.getRowCount()))+" Words");
@@ -595,7 +596,7 @@ _word = "";
 _groupz = "";
 _desc = "";
 _q = "SELECT rowid,word,groupz,desc FROM word2col WHERE word LIKE ?";
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_news+"%"})));
+_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2})));
 if (_c.getRowCount()>0) { 
 mostCurrent._clv1._clear();
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.Cyan;
