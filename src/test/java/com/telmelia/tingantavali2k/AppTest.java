@@ -17,12 +17,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts main as the app does, each test in a fresh process state (Robolectric keeps statics between tests). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	main app;
+	ActivityController<main> controller;
 
 	@Before
 	public void freshProcess() throws Exception {
@@ -37,7 +39,8 @@ public abstract class AppTest {
 	}
 
 	main start() {
-		app = Robolectric.buildActivity(main.class).setup().get();
+		controller = Robolectric.buildActivity(main.class).setup();
+		app = controller.get();
 		idle(100);
 		return app;
 	}
