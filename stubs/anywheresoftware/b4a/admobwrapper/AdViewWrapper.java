@@ -4,11 +4,17 @@ package anywheresoftware.b4a.admobwrapper;
 import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper {
-	public static class InterstitialAdWrapper {
-		private BA ba;
-		private String eventName;
-		private boolean ready;
+	static class Ad {
+		BA ba;
+		String eventName;
+		boolean ready;
 
+		public boolean getReady() {
+			return ready;
+		}
+	}
+
+	public static class InterstitialAdWrapper extends Ad {
 		public void Initialize(BA ba, String eventName, String adUnitId) {
 			this.ba = ba;
 			this.eventName = eventName;
@@ -18,20 +24,12 @@ public class AdViewWrapper {
 			ready = true;
 		}
 
-		public boolean getReady() {
-			return ready;
-		}
-
 		public void Show() {
 			ba.raiseEvent(this, eventName + "_adopened");
 		}
 	}
 
-	public static class RewardedVideoAdWrapper {
-		private BA ba;
-		private String eventName;
-		private boolean ready;
-
+	public static class RewardedVideoAdWrapper extends Ad {
 		public void Initialize(BA ba, String eventName) {
 			this.ba = ba;
 			this.eventName = eventName;
@@ -39,10 +37,6 @@ public class AdViewWrapper {
 
 		public void LoadAd(String adUnitId) {
 			ready = true;
-		}
-
-		public boolean getReady() {
-			return ready;
 		}
 
 		public void Show() {

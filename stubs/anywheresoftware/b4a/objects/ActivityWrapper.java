@@ -45,7 +45,7 @@ public class ActivityWrapper {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void bind(View view, BA ba) throws Exception {
-		if (view.getId() != View.NO_ID && view != ba.vg) {
+		if (view.getId() != View.NO_ID) {
 			String name = view.getResources().getResourceEntryName(view.getId());
 			try {
 				Field f = ba.activity.getClass().getField("_" + name);
