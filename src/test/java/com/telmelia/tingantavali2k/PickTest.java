@@ -2,6 +2,7 @@ package com.telmelia.tingantavali2k;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,8 @@ public class PickTest extends AppTest {
 		String page = html((WebView) shown.findViewById(R.id.webview1));
 		assertEquals(detail._htmls, page);
 		assertTrue(page.contains("पठ् - भ्वादिः 1 - to read, to recite /3 </h3>") && page.contains("<td>पठति</td>"));
-		assertTrue(detail.mostCurrent == shown);
+		assertSame(shown, detail.mostCurrent);
+		idle(4000); // main's timer ticks while it is paused are not raised
 		shown.onBackPressed();
 		assertTrue(shown.isFinishing());
 		ShadowLog.clear();
