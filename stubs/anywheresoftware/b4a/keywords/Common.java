@@ -67,7 +67,9 @@ public class Common {
 
 	/** Starts an Intent, or the activity of a module class. */
 	public static void StartActivity(BA ba, Object activity) {
-		Context context = ba.currentActivity() != null ? ba.currentActivity() : ba.context;
+		Context context = ba.currentActivity();
+		if (context == null)
+			context = ba.context;
 		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
 		if (!(context instanceof Activity))
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
