@@ -2,12 +2,15 @@ package com.telmelia.tingantavali2k;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -87,8 +90,7 @@ public class main extends Activity implements B4AActivity{
         // Events stay paused until afterFirstLayout completes.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // full screen window
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
         // This is cleared until afterFirstLayout installs the new activity's BA.
         processBA.sharedProcessBA.activityBA = null;
@@ -155,7 +157,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Menu items are added during activity_create, so the menu is rebuilt (API 11+, through
         // reflection).
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -188,11 +190,10 @@ public class main extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -206,8 +207,7 @@ public class main extends Activity implements B4AActivity{
 	}
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -258,7 +258,7 @@ public class main extends Activity implements B4AActivity{
 		if (onKeySubExist) {
             // On API 18+ the back key is consumed at once, and the sub runs from the handler
             // afterwards.
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -390,8 +390,8 @@ public class main extends Activity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// One event is raised per permission.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 		
@@ -979,8 +979,7 @@ _p = new Phone();
 if (Common.GetDeviceLayoutValues(main.mostCurrent.activityBA).getApproximateScreenSize()<6.5) { 
 // phone: portrait layout
 main.mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
-// 1 sets portrait and 0 below sets landscape, matching the layout loaded.
-_p.SetScreenOrientation(processBA,(int) (1));
+_p.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 main.mostCurrent._spinner1.setDropdownBackgroundColor(Colors.RGB((int) (0),(int) (255),(int) (255)));
 main.mostCurrent._spinner1.setColor(Colors.RGB((int) (0),(int) (255),(int) (255)));
 main.mostCurrent._spinner1.setTextSize((float) (20));
@@ -998,7 +997,7 @@ main.mostCurrent._webview1.setWidth(Common.PerXToCurrent((float) (100),mostCurre
 main.mostCurrent._activity.LoadLayout("tabland",mostCurrent.activityBA);
 main.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("My Apps"),"SeeMyApps",(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"gram.png").getObject()),Common.True);
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Privacy"),"getagreement");
-_p.SetScreenOrientation(processBA,(int) (0));
+_p.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 main.mostCurrent._edtsearch.setTextSize((float) (24));
  };
 main.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(B4AApplication.getLabelName()));
