@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -449,10 +448,10 @@ _populate();
 _setupactivity();
 _adsetup();
 // 180*1000 = 180000 ms, so 3 minutes pass before the first interstitial readiness check.
-_iadtimer.Initialize(processBA,"iadtimer",(long)(180*1000));
+_iadtimer.Initialize(processBA,"iadtimer",180*1000);
 _iadtimer.setEnabled(Common.True);
 // 11*60*1000 = 660000 ms, so 11 minutes pass before the first rewarded readiness check.
-_rewadtimer.Initialize(processBA,"rewadtimer",(long)((11*60*1000)));
+_rewadtimer.Initialize(processBA,"rewadtimer",11*60*1000);
 _rewadtimer.setEnabled(Common.True);
 return "";
 }
@@ -505,12 +504,12 @@ SQL.CursorWrapper _c = null;
 String _headhtml = "";
 String _detail = "";
 // the first row is the "dummy" header
-if (_index!=0 && _value.equals((Object)("dummy"))==Common.False) { 
+if (_index!=0 && _value.equals("dummy")==Common.False) { 
 _c = new SQL.CursorWrapper();
 _headhtml = "";
 _detail = "";
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",_value)+"'")));
-_c.setPosition((int) (0));
+_c.setObject(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",_value)+"'"));
+_c.setPosition(0);
 _headhtml = "<html><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"> <meta charset=\"UTF-8\"> <style>\n"+
 "body{background-color:lavender; width:94%;text-align:justify;} \n"+
 "th {background-color:green;color:white; border-radius:6px;letter-spacing:1px;height:auto;padding:2px;} \n"+
@@ -519,7 +518,7 @@ _headhtml = "<html><meta name=\"viewport\" content=\"width=device-width, initial
 "td b, h3{color:darkblue; background-color: orange;display:block;text-align:center;border-radius:10px;}\n"+
 "table {width:98%;background-color: lavender;float:left; }  td:nth-of-type(1) {font-weight:bold;background:lavender;} \n"+
 "tr:nth-of-type(2),tr:nth-of-type(3),tr:nth-of-type(4) {  background:bisque;} tr:nth-of-type(1) {font-weight:bold;color:blue;} \n"+
-"</style><body> <h3>  "+Common.SmartStringFormatter("",(Object)(_c.GetString("word")+" /"+BA.NumberToString(_c.GetInt("rowid"))))+" </h3>";
+"</style><body> <h3>  "+Common.SmartStringFormatter("",_c.GetString("word")+" /"+BA.NumberToString(_c.GetInt("rowid")))+" </h3>";
 _detail = _c.GetString("tinganta");
 mostCurrent._webview1.LoadHtml(_headhtml+_detail);
 _c.Close();
@@ -543,7 +542,7 @@ return "";
 // small screens use the spinner, larger ones the list view
 if (Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6.5) { 
 // only Devanagari input (U+0900..U+097F) of one or two letters is searched
-if (Common.Asc(_news.charAt((int) (0)))<2304 || Common.Asc(_news.charAt((int) (0)))>2431 || _news.length()>2) { 
+if (Common.Asc(_news.charAt(0))<2304 || Common.Asc(_news.charAt(0))>2431 || _news.length()>2) { 
 mostCurrent._edtsearch.setTextColor(Colors.Yellow);
 return "";
  }else {
@@ -558,15 +557,15 @@ _desc = "";
 _q = "SELECT rowid,word,groupz,desc FROM word2col WHERE word LIKE ?";
 // The checkboxes set the match mode: by default (_c1 "", _c2 "%") typing "क" binds "क%" and lists
 // every word starting with it.
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2})));
+_c.setObject(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2}));
 if (_c.getRowCount()>0) { 
 mostCurrent._spinner1.Clear();
-mostCurrent._spinner1.Add(Common.SmartStringFormatter("",(Object)(_news))+" In "+Common.SmartStringFormatter("",(Object)(_c.getRowCount()))+" Words");
+mostCurrent._spinner1.Add(Common.SmartStringFormatter("",_news)+" In "+Common.SmartStringFormatter("",_c.getRowCount())+" Words");
 {
 final int step = 1;
-final int limit = (int) (_c.getRowCount()-1);
+final int limit = _c.getRowCount()-1;
 // With step 1 the condition reduces to _i <= limit, covering rows 0 to count-1.
-for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 _c.setPosition(_i);
 _word = _c.GetString("word");
 _groupz = _c.GetString("groupz");
@@ -574,7 +573,7 @@ _desc = _c.GetString("desc");
 mostCurrent._spinner1.Add(_word+" - "+_groupz+" - "+_desc+" /"+BA.NumberToString(_c.GetInt("rowid")));
  }
 };
-mostCurrent._spinner1.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
  };
 // With no matches the spinner keeps its previous entries, so this toast appears only when the
 // spinner was already empty.
@@ -583,7 +582,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("No words found"),Common.False);
 return "";
  };
  }else {
-if (Common.Asc(_news.charAt((int) (0)))<2304 || Common.Asc(_news.charAt((int) (0)))>2431 || _news.length()>2) { 
+if (Common.Asc(_news.charAt(0))<2304 || Common.Asc(_news.charAt(0))>2431 || _news.length()>2) { 
 mostCurrent._edtsearch.setTextColor(Colors.Red);
 return "";
  }else {
@@ -596,7 +595,7 @@ _word = "";
 _groupz = "";
 _desc = "";
 _q = "SELECT rowid,word,groupz,desc FROM word2col WHERE word LIKE ?";
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2})));
+_c.setObject(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2}));
 if (_c.getRowCount()>0) { 
 mostCurrent._clv1._clear();
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.Cyan;
@@ -604,14 +603,14 @@ mostCurrent._clv1._addtextitem(_news+" Found in "+BA.NumberToString(_c.getRowCou
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.White;
 {
 final int step = 1;
-final int limit = (int) (_c.getRowCount()-1);
-for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+final int limit = _c.getRowCount()-1;
+for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 _c.setPosition(_i);
 String _rid = BA.NumberToString(_c.GetInt("rowid"));
 _word = _c.GetString("word");
 _groupz = _c.GetString("groupz");
 _desc = _c.GetString("desc");
-mostCurrent._clv1._addtextitem(_word+" - "+_groupz+" - "+_desc+" /"+_rid,(Object)(_rid));
+mostCurrent._clv1._addtextitem(_word+" - "+_groupz+" - "+_desc+" /"+_rid,_rid);
  }
 };
  };
@@ -662,7 +661,7 @@ _ag = "\nYou agreed before, Disagree?";
 
 case 6:
 this.state = 7;
-Common.Msgbox2Async(BA.ObjectToCharSequence("Thank you for trying "+Common.SmartStringFormatter("",(Object)(Common.CRLF))+"\n\t1.This App contains ERROR."+Common.SmartStringFormatter("",(Object)(Common.CRLF))+"\n\t2.This App NOT FOR CHILD(Age below 13) "+Common.SmartStringFormatter("",(Object)(Common.CRLF))+"\n\t3.FREE & NON Commercial Use only"+Common.SmartStringFormatter("",(Object)(Common.CRLF))+"\n\t4. Data/Content from internet, developer NOT own it."+Common.SmartStringFormatter("",(Object)(Common.CRLF))+" \n\t5. If you find error, Email to rectify (for everyone benefit) "+Common.SmartStringFormatter("",(Object)(Common.CRLF))+"\n"+Common.SmartStringFormatter("",(Object)(_ag))),BA.ObjectToCharSequence("Privacy and Content Policy"),"AGREED","EXIT","NOT AGREED",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("Thank you for trying "+Common.SmartStringFormatter("",Common.CRLF)+"\n\t1.This App contains ERROR."+Common.SmartStringFormatter("",Common.CRLF)+"\n\t2.This App NOT FOR CHILD(Age below 13) "+Common.SmartStringFormatter("",Common.CRLF)+"\n\t3.FREE & NON Commercial Use only"+Common.SmartStringFormatter("",Common.CRLF)+"\n\t4. Data/Content from internet, developer NOT own it."+Common.SmartStringFormatter("",Common.CRLF)+" \n\t5. If you find error, Email to rectify (for everyone benefit) "+Common.SmartStringFormatter("",Common.CRLF)+"\n"+Common.SmartStringFormatter("",_ag)),BA.ObjectToCharSequence("Privacy and Content Policy"),"AGREED","EXIT","NOT AGREED",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),processBA,Common.False);
 // resume returns here. It is called again with the dialog result in result[0] and continues at
 // state 29.
 Common.WaitFor("msgbox_result", processBA, this, null);
@@ -776,15 +775,15 @@ mostCurrent._edtsearch = new EditTextWrapper();
 mostCurrent._clv1 = new customlistview();
 _blinker = Common.False;
 mostCurrent._wordlist = new List();
-_adlimit = (int) (0);
-_adcount = (int) (0);
+_adlimit = 0;
+_adcount = 0;
 _tester = Common.False;
 _readyiad = Common.False;
 _readyrwd = Common.False;
 return "";
 }
 public static String  _help_click() throws Exception{
-Common.MsgboxAsync(BA.ObjectToCharSequence(" V: "+Common.SmartStringFormatter("",(Object)(B4AApplication.getVersionCode()))+" Welcome to Sanskrit Verbs 2.9K.\n"+
+Common.MsgboxAsync(BA.ObjectToCharSequence(" V: "+Common.SmartStringFormatter("",B4AApplication.getVersionCode())+" Welcome to Sanskrit Verbs 2.9K.\n"+
 
             "This FREE App helps learner To view around 2900 Verbforms Easily.\n"+
             "Data ownership Not belongs To the delveopper.But developer reformat the data available on the net. \n"+
@@ -826,7 +825,7 @@ public static String  _newapp_click() throws Exception{
 IntentWrapper _i1 = null;
 _i1 = new IntentWrapper();
 _i1.Initialize(_i1.ACTION_VIEW,"market://details?id=com.telmelia.webdict");
-Common.StartActivity(processBA,(Object)(_i1.getObject()));
+Common.StartActivity(processBA,_i1.getObject());
 return "";
 }
 public static String  _notes_click() throws Exception{
@@ -834,7 +833,7 @@ String _vs = "";
 _vs = "";
 if (Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6.5) { 
 // page width in CSS pixels
-_vs = BA.NumberToString((double)(Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale))+"px";
+_vs = BA.NumberToString(Common.PerXToCurrent(100,mostCurrent.activityBA)/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)+"px";
 // For example, 1080 px wide at scale 3 gives 360px, which replaces the "wxx" placeholder in
 // grammer.htm.
 mostCurrent._webview1.LoadHtml(File.ReadString(File.getDirAssets(),"grammer.htm").replace("wxx",_vs));
@@ -852,20 +851,20 @@ _cm = new SQL.CursorWrapper();
 // If the connection is not open yet, it is opened on the same file as in _activity_create.
 if (_sql2.IsInitialized()==Common.False) { 
 _sql2.Initialize(_dbdir,"tingantav2.db",Common.False);};
-_cm.setObject((android.database.Cursor)(_sql2.ExecQuery("SELECT rowid, word, groupz, desc FROM word2col")));
+_cm.setObject(_sql2.ExecQuery("SELECT rowid, word, groupz, desc FROM word2col"));
 if (_cm.getRowCount()<1) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("No Records Found"),Common.False);
  }else {
 {
 final int step = 1;
-final int limit = (int) (_cm.getRowCount()-1);
-for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step)) ) {
+final int limit = _cm.getRowCount()-1;
+for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 _cm.setPosition(_i);
 _rid = BA.NumberToString(_cm.GetInt("rowid"));
 // Entries have the form "word - groupz - desc /rowid". The item handlers take the rowid from the
 // text after the slash.
 _msg = _cm.GetString("word")+" - "+_cm.GetString("groupz")+" - "+_cm.GetString("desc")+" /"+_rid;
-mostCurrent._wordlist.Add((Object)(_msg));
+mostCurrent._wordlist.Add(_msg);
  }
 };
 _cm.Close();
@@ -894,7 +893,7 @@ _words = BA.ObjectToString(group.Get(index));
 // the rowid follows the "/" of each entry
 _token = Regex.Split("/",_words);
 // The rowid string becomes the item value, which _clv1_itemclick puts into its query.
-mostCurrent._clv1._addtextitem(_words,_token[(int) (1)]);
+mostCurrent._clv1._addtextitem(_words,_token[1]);
  }
 ;
 Common.ProgressDialogHide();
@@ -911,7 +910,7 @@ mostCurrent._spinner1.Clear();};
 // _spinner1_itemclick ignores position 0.
 mostCurrent._spinner1.Add(BA.NumberToString(mostCurrent._wordlist.getSize())+" Roots");
 mostCurrent._spinner1.AddAll(mostCurrent._wordlist);
-mostCurrent._spinner1.setSelectedIndex((int) (0));
+mostCurrent._spinner1.setSelectedIndex(0);
  };
 return "";
 }
@@ -968,7 +967,7 @@ public static String  _seemyapps_click() throws Exception{
 IntentWrapper _i1 = null;
 _i1 = new IntentWrapper();
 _i1.Initialize(_i1.ACTION_VIEW,"https://play.google.com/store/apps/developer?id=sample+developer");
-Common.StartActivity(processBA,(Object)(_i1.getObject()));
+Common.StartActivity(processBA,_i1.getObject());
 return "";
 }
 public static String  _setupactivity() throws Exception{
@@ -980,10 +979,10 @@ if (Common.GetDeviceLayoutValues(main.mostCurrent.activityBA).getApproximateScre
 // phone: portrait layout
 main.mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 _p.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-main.mostCurrent._spinner1.setDropdownBackgroundColor(Colors.RGB((int) (0),(int) (255),(int) (255)));
-main.mostCurrent._spinner1.setColor(Colors.RGB((int) (0),(int) (255),(int) (255)));
-main.mostCurrent._spinner1.setTextSize((float) (20));
-main.mostCurrent._edtsearch.setColor(Colors.RGB((int) (75),(int) (0),(int) (130)));
+main.mostCurrent._spinner1.setDropdownBackgroundColor(Colors.RGB(0,255,255));
+main.mostCurrent._spinner1.setColor(Colors.RGB(0,255,255));
+main.mostCurrent._spinner1.setTextSize(20);
+main.mostCurrent._edtsearch.setColor(Colors.RGB(75,0,130));
 // The spinner is filled only when empty, from the _wordlist that _populate has already filled.
 if (main.mostCurrent._spinner1.getSize()<1) { 
 _populatespinner();};
@@ -991,24 +990,24 @@ main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("My Apps"),"SeeMy
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("New APP !"),"newapp");
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Privacy"),"getagreement");
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Version "),"version");
-main.mostCurrent._webview1.setWidth(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+main.mostCurrent._webview1.setWidth(Common.PerXToCurrent(100,mostCurrent.activityBA));
  }else {
 // tablet: landscape layout
 main.mostCurrent._activity.LoadLayout("tabland",mostCurrent.activityBA);
-main.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("My Apps"),"SeeMyApps",(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"gram.png").getObject()),Common.True);
+main.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("My Apps"),"SeeMyApps",Common.LoadBitmap(File.getDirAssets(),"gram.png").getObject(),Common.True);
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Privacy"),"getagreement");
 _p.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-main.mostCurrent._edtsearch.setTextSize((float) (24));
+main.mostCurrent._edtsearch.setTextSize(24);
  };
 main.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(B4AApplication.getLabelName()));
 mostCurrent._c1 = "";
 mostCurrent._c2 = "%";
 // At 2000 ms the title and hint alternate every 2 s, giving a full cycle every 4 s.
-_timer1.Initialize(processBA,"timer1",(long)(2000));
+_timer1.Initialize(processBA,"timer1",2000);
 _timer1.setEnabled(Common.True);
 mostCurrent._webview1.LoadHtml(File.ReadString(File.getDirAssets(),"homepage.htm"));
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("RestoreAll"),"Reset",(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"R.png").getObject()),Common.True);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("Help/Info"),"Help",(Bitmap)(Common.LoadBitmap(File.getDirAssets(),"H.png").getObject()),Common.True);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("RestoreAll"),"Reset",Common.LoadBitmap(File.getDirAssets(),"R.png").getObject(),Common.True);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("Help/Info"),"Help",Common.LoadBitmap(File.getDirAssets(),"H.png").getObject(),Common.True);
 main.mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("WELCOME"),"Intro");
 return "";
 }
@@ -1087,7 +1086,7 @@ public static String  _show1app() throws Exception{
 IntentWrapper _i1 = null;
 _i1 = new IntentWrapper();
 _i1.Initialize(_i1.ACTION_VIEW,"market://details?id=com.telmelia.tingantavali2k");
-Common.StartActivity(processBA,(Object)(_i1.getObject()));
+Common.StartActivity(processBA,_i1.getObject());
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
@@ -1114,13 +1113,13 @@ _g = BA.ObjectToString(_value);
 _token = Regex.Split("/",_g);
 // token[1] is the text after the first slash. For an entry ending in " /42" that is "42", the
 // rowid.
-_c.setObject((android.database.Cursor)(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",(Object)(_token[(int) (1)]))+"'")));
-_c.setPosition((int) (0));
+_c.setObject(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",_token[1])+"'"));
+_c.setPosition(0);
 _detail = _c.GetString("tinganta");
 _c.Close();
 // The page is handed over by storing it on the detail module before StartActivity.
 mostCurrent._detail._htmls = _headhtml+_detail;
-Common.StartActivity(processBA,(Object)(mostCurrent._detail.getObject()));
+Common.StartActivity(processBA,mostCurrent._detail.getObject());
  };
 return "";
 }
@@ -1130,12 +1129,12 @@ return "";
 public static String  _timer1_tick() throws Exception{
 // alternate the title and hint on every tick
 if (_blinker) { 
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._cs1.Initialize().Color(Colors.Yellow).Bold().Size((int) (24)).Append(BA.ObjectToCharSequence(" Tingantavali 2.9k")).PopAll().getObject()));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._cs1.Initialize().Color(Colors.Yellow).Bold().Size(24).Append(BA.ObjectToCharSequence(" Tingantavali 2.9k")).PopAll().getObject()));
 mostCurrent._edtsearch.setHint("GO/JUMP TO");
 _blinker = Common.False;
  }else {
 mostCurrent._edtsearch.setHint("1 or 2 letters");
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Color(Colors.RGB((int) (0),(int) (191),(int) (255))).Bold().Size((int) (24)).Append(BA.ObjectToCharSequence("Sanskrit Verbs 2.9k")).PopAll().getObject()));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._cs.Initialize().Color(Colors.RGB(0,191,255)).Bold().Size(24).Append(BA.ObjectToCharSequence("Sanskrit Verbs 2.9k")).PopAll().getObject()));
 _blinker = Common.True;
  };
 return "";
