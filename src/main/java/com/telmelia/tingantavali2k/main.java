@@ -561,18 +561,13 @@ _c.setObject(_sql2.ExecQuery2(_q,new String[]{_c1+_news+_c2}));
 if (_c.getRowCount()>0) { 
 mostCurrent._spinner1.Clear();
 mostCurrent._spinner1.Add(Common.SmartStringFormatter("",_news)+" In "+Common.SmartStringFormatter("",_c.getRowCount())+" Words");
-{
-final int step = 1;
-final int limit = _c.getRowCount()-1;
-// With step 1 the condition reduces to _i <= limit, covering rows 0 to count-1.
-for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
+for (_i = 0; _i < _c.getRowCount(); _i++) {
 _c.setPosition(_i);
 _word = _c.GetString("word");
 _groupz = _c.GetString("groupz");
 _desc = _c.GetString("desc");
 mostCurrent._spinner1.Add(_word+" - "+_groupz+" - "+_desc+" /"+BA.NumberToString(_c.GetInt("rowid")));
  }
-};
 mostCurrent._spinner1.setSelectedIndex(0);
  };
 // With no matches the spinner keeps its previous entries, so this toast appears only when the
@@ -601,10 +596,7 @@ mostCurrent._clv1._clear();
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.Cyan;
 mostCurrent._clv1._addtextitem(_news+" Found in "+BA.NumberToString(_c.getRowCount())+" Words","dummy");
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.White;
-{
-final int step = 1;
-final int limit = _c.getRowCount()-1;
-for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
+for (_i = 0; _i < _c.getRowCount(); _i++) {
 _c.setPosition(_i);
 String _rid = BA.NumberToString(_c.GetInt("rowid"));
 _word = _c.GetString("word");
@@ -612,7 +604,6 @@ _groupz = _c.GetString("groupz");
 _desc = _c.GetString("desc");
 mostCurrent._clv1._addtextitem(_word+" - "+_groupz+" - "+_desc+" /"+_rid,_rid);
  }
-};
  };
  };
 _c.Close();
@@ -855,10 +846,7 @@ _cm.setObject(_sql2.ExecQuery("SELECT rowid, word, groupz, desc FROM word2col"))
 if (_cm.getRowCount()<1) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("No Records Found"),Common.False);
  }else {
-{
-final int step = 1;
-final int limit = _cm.getRowCount()-1;
-for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
+for (_i = 0; _i < _cm.getRowCount(); _i++) {
 _cm.setPosition(_i);
 _rid = BA.NumberToString(_cm.GetInt("rowid"));
 // Entries have the form "word - groupz - desc /rowid". The item handlers take the rowid from the
@@ -866,7 +854,6 @@ _rid = BA.NumberToString(_cm.GetInt("rowid"));
 _msg = _cm.GetString("word")+" - "+_cm.GetString("groupz")+" - "+_cm.GetString("desc")+" /"+_rid;
 mostCurrent._wordlist.Add(_msg);
  }
-};
 _cm.Close();
  };
 return "";
@@ -884,18 +871,13 @@ mostCurrent._clv1._defaulttextbackgroundcolor = Colors.Yellow;
 // The header's value "dummy" makes _clv1_itemclick ignore it.
 mostCurrent._clv1._addtextitem(BA.NumberToString(mostCurrent._wordlist.getSize())+" Words","dummy");
 mostCurrent._clv1._defaulttextbackgroundcolor = Colors.White;
-final BA.IterableList group = mostCurrent._wordlist;
-final int groupLen = group.getSize()
-;int index = 0;
-;
-for (; index < groupLen;index++){
-_words = BA.ObjectToString(group.Get(index));
+for (int index = 0; index < mostCurrent._wordlist.getSize(); index++) {
+_words = BA.ObjectToString(mostCurrent._wordlist.Get(index));
 // the rowid follows the "/" of each entry
 _token = Regex.Split("/",_words);
 // The rowid string becomes the item value, which _clv1_itemclick puts into its query.
 mostCurrent._clv1._addtextitem(_words,_token[1]);
  }
-;
 Common.ProgressDialogHide();
  };
 return "";
