@@ -502,12 +502,12 @@ return "";
 public static String  _clv1_itemclick(int _index,Object _value) throws Exception{
 SQL.CursorWrapper _c = null;
 String _headhtml = "";
-String _detail = "";
+String _tinganta = "";
 // the first row is the "dummy" header
 if (_index!=0 && _value.equals("dummy")==Common.False) { 
 _c = new SQL.CursorWrapper();
 _headhtml = "";
-_detail = "";
+_tinganta = "";
 _c.setObject(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",_value)+"'"));
 _c.setPosition(0);
 _headhtml = "<html><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"> <meta charset=\"UTF-8\"> <style>\n"+
@@ -519,8 +519,8 @@ _headhtml = "<html><meta name=\"viewport\" content=\"width=device-width, initial
 "table {width:98%;background-color: lavender;float:left; }  td:nth-of-type(1) {font-weight:bold;background:lavender;} \n"+
 "tr:nth-of-type(2),tr:nth-of-type(3),tr:nth-of-type(4) {  background:bisque;} tr:nth-of-type(1) {font-weight:bold;color:blue;} \n"+
 "</style><body> <h3>  "+Common.SmartStringFormatter("",_c.GetString("word")+" /"+BA.NumberToString(_c.GetInt("rowid")))+" </h3>";
-_detail = _c.GetString("tinganta");
-mostCurrent._webview1.LoadHtml(_headhtml+_detail);
+_tinganta = _c.GetString("tinganta");
+mostCurrent._webview1.LoadHtml(_headhtml+_tinganta);
 _c.Close();
  };
 return "";
@@ -1076,7 +1076,7 @@ SQL.CursorWrapper _c = null;
 String _headhtml = "";
 String _g = "";
 String[] _token = null;
-String _detail = "";
+String _tinganta = "";
 // ignore the header row and non-Devanagari entries
 if (Common.Asc(BA.ObjectToChar(_value))<2304 || Common.Asc(BA.ObjectToChar(_value))>2431 || _position==0) { 
  }else {
@@ -1097,10 +1097,10 @@ _token = Regex.Split("/",_g);
 // rowid.
 _c.setObject(_sql2.ExecQuery("SELECT rowid,word,tinganta FROM tingantatbl WHERE rowid = '"+Common.SmartStringFormatter("",_token[1])+"'"));
 _c.setPosition(0);
-_detail = _c.GetString("tinganta");
+_tinganta = _c.GetString("tinganta");
 _c.Close();
 // The page is handed over by storing it on the detail module before StartActivity.
-mostCurrent._detail._htmls = _headhtml+_detail;
+mostCurrent._detail._htmls = _headhtml+_tinganta;
 Common.StartActivity(processBA,mostCurrent._detail.getObject());
  };
 return "";
